@@ -317,7 +317,6 @@ public class MenuPage extends Activity {
     public void onTerminate() {
 	onStop();
 	onDestroy();
-	System.runFinalizersOnExit(true);
 	System.exit(0);
 	finish();
     }
