@@ -25,8 +25,7 @@ public class Helper {
 		bg.addState(new int[]{android.R.attr.state_focused}, res.getDrawable(inactive));
 		bg.addState(new int[]{android.R.attr.state_enabled}, res.getDrawable(active));
 		btn.setBackgroundDrawable(bg);
-		btn.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-		btn.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		btn.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return btn;
 	}
 	

@@ -272,8 +272,10 @@ public class MenuPage extends Activity {
      * 
      */
     protected void setMenuBackground() {
-	// A LayoutInflater accepts a factory only once, and a second setFactory call on the same
-	// inflater throws IllegalStateException.
+	// A LayoutInflater accepts a factory only once, so a menu that is created again keeps the
+	// factory set the first time.
+	if (getLayoutInflater().getFactory() != null)
+	    return;
 	getLayoutInflater().setFactory(new LayoutInflater.Factory() {
 	    public View onCreateView(String name, Context context,
 		    AttributeSet attrs) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +79,8 @@ public class MenuPageTest {
 	@Test
 	public void aboutMenuItemShowsAbout() {
 		MenuPage page = Robolectric.setupActivity(MenuPage.class);
+		page.invalidateOptionsMenu();
+		shadowOf(Looper.getMainLooper()).idle();
 		Menu options = shadowOf(page).getOptionsMenu();
 		assertEquals("About", options.getItem(0).getTitle().toString());
 		options.performIdentifierAction(options.getItem(0).getItemId(), 0);
