@@ -50,9 +50,7 @@ public class CalendarTest {
 		assertEquals(ShowWeek.class.getName(), intent.getComponent().getClassName());
 		assertEquals(0, intent.getIntExtra("weekNumber", -1));
 
-		ViewGroup week = (ViewGroup) ((ViewGroup) Robolectric.buildActivity(ShowWeek.class, intent).setup().get()
-				.findViewById(android.R.id.content)).getChildAt(0);
-		week = (ViewGroup) week.getChildAt(0);
+		ViewGroup week = MenuPageTest.menu(Robolectric.buildActivity(ShowWeek.class, intent).setup().get());
 		assertEquals(R.drawable.header, MenuPageTest.imageOf(week.getChildAt(0)));
 		assertEquals("Week 4", ((TextView) week.getChildAt(1)).getText().toString());
 		assertEquals(R.drawable.week4, MenuPageTest.imageOf(week.getChildAt(2)));
@@ -104,9 +102,7 @@ public class CalendarTest {
 		assertEquals(0, intent.getIntExtra("weekNumber", -1));
 		assertEquals(5, tap(calendar, cellAt(calendar, 0, 0)).getIntExtra("weekNumber", -1));
 
-		ViewGroup week = (ViewGroup) ((ViewGroup) Robolectric.buildActivity(ShowWeekArabic.class, intent).setup().get()
-				.findViewById(android.R.id.content)).getChildAt(0);
-		week = (ViewGroup) week.getChildAt(0);
+		ViewGroup week = MenuPageTest.menu(Robolectric.buildActivity(ShowWeekArabic.class, intent).setup().get());
 		assertEquals(2, week.getChildCount());
 		assertEquals(R.drawable.header_arabic, MenuPageTest.imageOf(week.getChildAt(0)));
 		assertEquals(R.drawable.arabicweek4, MenuPageTest.imageOf(week.getChildAt(1)));

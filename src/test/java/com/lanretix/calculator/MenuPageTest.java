@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MenuPageTest {
 
-	/** The menu's vertical layout: three images, the last in a row with the two buttons. */
+	/** The layout inside a screen's ScrollView; for the menu, three images, the last in a row with the two buttons. */
 	static ViewGroup menu(Activity page) {
 		ViewGroup content = (ViewGroup) page.findViewById(android.R.id.content);
 		return (ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
