@@ -19,11 +19,11 @@ public class Helper {
 	 * matches almost every usable button. A disabled button matches none of them. The same button
 	 * is returned.
 	 */
-	public static Button setImageButtonProperty(Button btn, Resources res, int active, int inactive){
+	public static Button setImageButtonProperty(Button btn, Resources res, int inactive, int active){
 		StateListDrawable bg = new StateListDrawable();
-		bg.addState(new int[]{android.R.attr.state_pressed},res.getDrawable(inactive) );
-		bg.addState(new int[]{android.R.attr.state_focused}, res.getDrawable(inactive));
-		bg.addState(new int[]{android.R.attr.state_enabled}, res.getDrawable(active));
+		bg.addState(new int[]{android.R.attr.state_pressed},res.getDrawable(active) );
+		bg.addState(new int[]{android.R.attr.state_focused}, res.getDrawable(active));
+		bg.addState(new int[]{android.R.attr.state_enabled}, res.getDrawable(inactive));
 		btn.setBackgroundDrawable(bg);
 		btn.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return btn;
@@ -49,10 +49,10 @@ public class Helper {
 	}
 	
 	/**
-	 * Group and order are both 0. An icon id of 0 means no icon is set.
+	 * Group and order are both Menu.NONE. An icon id of 0 means no icon is set.
 	 */
 	public static MenuItem addMenuItem(Menu menu, int title, int icon, int id) {
-		MenuItem mi = menu.add(0, id, 0, title);
+		MenuItem mi = menu.add(Menu.NONE, id, Menu.NONE, title);
 		if (icon != 0)
 			mi.setIcon(icon);
 		return mi;
