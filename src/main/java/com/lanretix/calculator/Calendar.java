@@ -112,25 +112,25 @@ public class Calendar extends Activity{
 		int arrayIndex = 0;
 		// Sized from the drawable table, which has 42 entries to match the 7x6 loop below.
 		// Changing one without the other goes out of bounds or leaves null cells.
-		numberButton = new Button[numberActive.length];
+		numberButton = new Button[numberInactive.length];
 		
 		
 		// Indices run left to right: row 0 holds cells 0-5 and row 6 holds cells 36-41.
 		for(int i=0; i < 7; i++){			
-			LinearLayout headerLayout = new LinearLayout(this);
-			headerLayout.setOrientation(LinearLayout.HORIZONTAL); 
-			headerLayout.setLayoutParams(param);
-			headerLayout.setHorizontalGravity(Gravity.RIGHT);
+			LinearLayout rowLayout = new LinearLayout(this);
+			rowLayout.setOrientation(LinearLayout.HORIZONTAL); 
+			rowLayout.setLayoutParams(param);
+			rowLayout.setHorizontalGravity(Gravity.RIGHT);
 				for(int j=0; j < 6; j++){
 					numberButton[arrayIndex] = this.tools.newButton(R.string.space, new ButtonActionListener(this,"action", arrayIndex));
 					numberButton[arrayIndex].setOnFocusChangeListener(new ButtonFocusListener(arrayIndex));
-					// numberActive gives the resting image and numberinActive the pressed or
+					// numberInactive gives the resting image and numberActive the pressed or
 					// focused one, in Helper's parameter order.
-					numberButton[arrayIndex] = Helper.setImageButtonProperty(numberButton[arrayIndex], tools.getContext().getResources(), numberActive[arrayIndex], numberinActive[arrayIndex]);	
-					headerLayout.addView(numberButton[arrayIndex]);
+					numberButton[arrayIndex] = Helper.setImageButtonProperty(numberButton[arrayIndex], tools.getContext().getResources(), numberInactive[arrayIndex], numberActive[arrayIndex]);	
+					rowLayout.addView(numberButton[arrayIndex]);
 					arrayIndex++;
 				}
-			mainLayout.addView(headerLayout);
+			mainLayout.addView(rowLayout);
 		}
 		
 		// the last five cells are placeholders and stay inert
@@ -169,7 +169,7 @@ public class Calendar extends Activity{
 		return mainLayout;
 	}
 	private Button[] numberButton;
-	private Integer[] numberActive = {
+	private Integer[] numberInactive = {
 			R.drawable.n_4_inactive,
 			R.drawable.n_5_inactive,
 			R.drawable.n_6_inactive,
@@ -215,7 +215,7 @@ public class Calendar extends Activity{
 		 	
 	};
 	
-	private Integer[] numberinActive ={
+	private Integer[] numberActive ={
 			R.drawable.n_4_active,
 			R.drawable.n_5_active,
 			R.drawable.n_6_active,
@@ -276,35 +276,35 @@ public class Calendar extends Activity{
 	public void evRightArrow(){
 		// Cycles forward through 0-36. From the start value -1, or from 36, the next press lands
 		// on 0.
-		if(arrowDirection > 35){
-			arrowDirection = -1;
+		if(focusedIndex > 35){
+			focusedIndex = -1;
 		}
-		arrowDirection++;
+		focusedIndex++;
 		// Focusable in touch mode is needed for requestFocus to succeed while the screen is being
 		// touched. The flag stays set on the cell afterwards.
-		numberButton[arrowDirection].setFocusable(true);
-		numberButton[arrowDirection].setFocusableInTouchMode(true);
-		numberButton[arrowDirection].requestFocus();
+		numberButton[focusedIndex].setFocusable(true);
+		numberButton[focusedIndex].setFocusableInTouchMode(true);
+		numberButton[focusedIndex].requestFocus();
 	}
 	
 	public void evLeftArrow(){
 		// Cycles backward through 36-0. From the start value -1, or from 0, the next press lands
 		// on 36.
-		if(arrowDirection == 0  || arrowDirection == -1){
-			arrowDirection = 37;
+		if(focusedIndex == 0  || focusedIndex == -1){
+			focusedIndex = 37;
 		}
-		arrowDirection--;
-		numberButton[arrowDirection].setFocusable(true);
-		numberButton[arrowDirection].setFocusableInTouchMode(true);
-		numberButton[arrowDirection].requestFocus();
+		focusedIndex--;
+		numberButton[focusedIndex].setFocusable(true);
+		numberButton[focusedIndex].setFocusableInTouchMode(true);
+		numberButton[focusedIndex].requestFocus();
 	}
 	/**
 	 * Index of the focused cell, or -1 before any cell has taken focus.
 	 */
-	private int arrowDirection = -1;
+	private int focusedIndex = -1;
 	
 	/**
-	 * Keeps arrowDirection in step with whichever cell gains focus by other means, so the arrows
+	 * Keeps focusedIndex in step with whichever cell gains focus by other means, so the arrows
 	 * continue from there. Losing focus changes nothing.
 	 */
 	class ButtonFocusListener implements View.OnFocusChangeListener{
@@ -313,9 +313,8 @@ public class Calendar extends Activity{
 			index = idx;
 		}
 		public void onFocusChange(View v, boolean hasFocus) {
-			Button btn = (Button)v;
 			if (hasFocus) {
-				arrowDirection = index;
+				focusedIndex = index;
 			}
 		}
 		

@@ -107,25 +107,25 @@ public class CalendarArabic extends Activity{
 		mainLayout.setLayoutParams(param);	
 		
 		// Must hold 42 entries because the last row writes index 41.
-		numberButton = new Button[numberActive.length];
+		numberButton = new Button[numberInactive.length];
 		
 		// rows are filled right to left
 		for(int i=5; i < 46 ; i=i+6){			
-			LinearLayout headerLayout = new LinearLayout(this);
-			headerLayout.setOrientation(LinearLayout.HORIZONTAL); 
-			headerLayout.setLayoutParams(param);
+			LinearLayout rowLayout = new LinearLayout(this);
+			rowLayout.setOrientation(LinearLayout.HORIZONTAL); 
+			rowLayout.setLayoutParams(param);
 			// Each row adds cells i, i-1 ... i-5 from left to right. With i = 5 the row reads
 			// 5,4,3,2,1,0, so cell 0 sits at the right edge. i takes the values 5, 11, ..., 41,
 			// which gives seven rows covering 0-41.
 			for(int j=0; j < 6; j++){
 				numberButton[i-j] = this.tools.newButton(R.string.space, new ButtonActionListener(this,"action", (i-j)));
 				numberButton[i-j].setOnFocusChangeListener(new ButtonFocusListener(i-j));
-				// numberActive gives the resting image and numberinActive the pressed or focused
+				// numberInactive gives the resting image and numberActive the pressed or focused
 				// one.
-				numberButton[i-j] = Helper.setImageButtonProperty(numberButton[i-j], tools.getContext().getResources(), numberActive[(i-j)], numberinActive[(i-j)]);	
-				headerLayout.addView(numberButton[i-j]);
+				numberButton[i-j] = Helper.setImageButtonProperty(numberButton[i-j], tools.getContext().getResources(), numberInactive[(i-j)], numberActive[(i-j)]);	
+				rowLayout.addView(numberButton[i-j]);
 			}
-			mainLayout.addView(headerLayout);
+			mainLayout.addView(rowLayout);
 		}
 		// Cells 37-41 get no click handler and cannot take focus, so they stay inert as in
 		// Calendar.
@@ -169,10 +169,10 @@ public class CalendarArabic extends Activity{
 	
 	private Button[] numberButton;
 	/**
-	 * Declared before numberActive. The order does not matter, because both are set before
+	 * Declared before numberInactive. The order does not matter, because both are set before
 	 * onCreate builds the grid.
 	 */
-	private Integer[] numberinActive ={
+	private Integer[] numberActive ={
 		 	R.drawable.arabic_n_04_active,
 			R.drawable.arabic_n_05_active,
 			R.drawable.arabic_n_06_active,
@@ -217,7 +217,7 @@ public class CalendarArabic extends Activity{
 			R.drawable.arabic_n_45
 		 	
 	};
-	private Integer[] numberActive = {  
+	private Integer[] numberInactive = {  
 		 	R.drawable.arabic_n_04_inactive,
 			R.drawable.arabic_n_05_inactive,
 			R.drawable.arabic_n_06_inactive,
@@ -277,15 +277,15 @@ public class CalendarArabic extends Activity{
 	 * cycles 36 down to 0; from -1 or 0 the next press lands on 36.
 	 */
 	public void evRightArrow(){
-		if(arrowDirection == 0 || arrowDirection == -1){
-			arrowDirection = 37;
+		if(focusedIndex == 0 || focusedIndex == -1){
+			focusedIndex = 37;
 		}
-		arrowDirection--;
+		focusedIndex--;
 		// Focusable in touch mode lets requestFocus succeed during touch interaction. The flag
 		// stays set afterwards.
-		numberButton[arrowDirection].setFocusable(true);
-		numberButton[arrowDirection].setFocusableInTouchMode(true);
-		numberButton[arrowDirection].requestFocus();
+		numberButton[focusedIndex].setFocusable(true);
+		numberButton[focusedIndex].setFocusableInTouchMode(true);
+		numberButton[focusedIndex].requestFocus();
 	}
 	
 	/**
@@ -293,20 +293,20 @@ public class CalendarArabic extends Activity{
 	 * next press lands on 0.
 	 */
 	public void evLeftArrow(){
-		if(arrowDirection > 35){
-			arrowDirection = -1;
+		if(focusedIndex > 35){
+			focusedIndex = -1;
 		}
-		arrowDirection++;
-		numberButton[arrowDirection].setFocusable(true);
-		numberButton[arrowDirection].setFocusableInTouchMode(true);
-		numberButton[arrowDirection].requestFocus();
+		focusedIndex++;
+		numberButton[focusedIndex].setFocusable(true);
+		numberButton[focusedIndex].setFocusableInTouchMode(true);
+		numberButton[focusedIndex].requestFocus();
 	}
 	/**
 	 * Focused cell index, or -1 until a cell gains focus.
 	 */
-	private int arrowDirection = -1;
+	private int focusedIndex = -1;
 	/**
-	 * Syncs arrowDirection with any cell that gains focus, so the arrows continue from it.
+	 * Syncs focusedIndex with any cell that gains focus, so the arrows continue from it.
 	 */
 	class ButtonFocusListener implements View.OnFocusChangeListener{
 		int index = 0;
@@ -314,9 +314,8 @@ public class CalendarArabic extends Activity{
 			index = idx;
 		}
 		public void onFocusChange(View v, boolean hasFocus) {
-			Button btn = (Button)v;
 			if (hasFocus) {
-				arrowDirection = index;
+				focusedIndex = index;
 			}
 		}
 		
