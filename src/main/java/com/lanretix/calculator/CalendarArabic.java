@@ -52,7 +52,7 @@ public class CalendarArabic extends Activity{
 	
 	public void createUI(){
 		LinearLayout mainLayoutBase = new LinearLayout(this);
-		mainLayoutBase.setBackgroundColor(0xFFFFFFFF);
+		mainLayoutBase.setBackgroundColor(UIScheme.white);
 		LinearLayout.LayoutParams param1 = Tools.linearParam(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		mainLayoutBase.setLayoutParams(param1);
 		mainLayoutBase.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL); 

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -167,12 +168,9 @@ public class MenuPage extends Activity {
 
 	/** Create The Main Layout **/
 	LinearLayout mainLayout = new LinearLayout(this);
-	mainLayout.setBackgroundColor(0xFFFFFFFF);// Setting Background Color
-	// -1 is the value of LayoutParams.MATCH_PARENT for both width and height.
-	LinearLayout.LayoutParams param = Tools.linearParam(-1, -1);// Setting
-								    // Layout Parameter
-								    // For
-								    // Linearlayout
+	mainLayout.setBackgroundColor(UIScheme.white);// Setting Background Color
+	// Setting Layout Parameter For Linearlayout
+	LinearLayout.LayoutParams param = Tools.linearParam(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 	mainLayout.setLayoutParams(param);
 	mainLayout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 	mainLayout.setOrientation(LinearLayout.VERTICAL);

@@ -20,7 +20,7 @@ public class splash extends Activity {
         // setOnClickListener throws.
         setContentView(R.layout.test);
 
-        englishImage = (ImageView) findViewById(R.id.englishButton1);
+        englishImage = findViewById(R.id.englishButton1);
 
         englishImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -28,7 +28,7 @@ public class splash extends Activity {
             }
         });
 
-        arabicImage = (ImageView) findViewById(R.id.arabicButton2);
+        arabicImage = findViewById(R.id.arabicButton2);
 
         arabicImage.setOnClickListener(new View.OnClickListener() {
             @Override
