@@ -2,6 +2,7 @@ package com.lanretix.calculator;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -54,7 +55,7 @@ public class Calendar extends Activity{
 	
 	public void createUI(){
 		LinearLayout mainLayoutBase = new LinearLayout(this);
-		mainLayoutBase.setBackgroundColor(UIScheme.white);
+		mainLayoutBase.setBackgroundColor(Color.WHITE);
 		LinearLayout.LayoutParams param1 = Tools.linearParam(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		mainLayoutBase.setLayoutParams(param1);
 		mainLayoutBase.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL); 

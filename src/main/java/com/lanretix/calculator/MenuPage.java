@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -168,7 +169,7 @@ public class MenuPage extends Activity {
 
 	/** Create The Main Layout **/
 	LinearLayout mainLayout = new LinearLayout(this);
-	mainLayout.setBackgroundColor(UIScheme.white);// Setting Background Color
+	mainLayout.setBackgroundColor(Color.WHITE);// Setting Background Color
 	// Setting Layout Parameter For Linearlayout
 	LinearLayout.LayoutParams param = Tools.linearParam(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 	mainLayout.setLayoutParams(param);
